@@ -44,7 +44,7 @@ public class VocabDbHelperTest {
 
     @Test
     public void upgradeFromThreeRecreatesStarsAndCreatesLearned() {
-        storedDatabase(3, "CREATE TABLE vi_favorite (vi_txt TEXT)", STARS, "INSERT INTO vi_stars VALUES ('food', 2)");
+        storedDatabase(3, STARS, "INSERT INTO vi_stars VALUES ('food', 2)");
 
         assertEquals(Map.of(), new StarCountReader(context).getStarCounts());
         assertEquals(List.of(), learned());
