@@ -18,7 +18,7 @@ public final class LearnedCategoryReader {
      * Returns one string per row, duplicates kept, in no guaranteed order. An empty table yields
      * an empty list. Opening the database may run onCreate or onUpgrade first.
      */
-    public List getLearnedCategories() {
+    public List<String> getLearnedCategories() {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         Cursor cursor = db.query(
                 "vi_learned",
@@ -30,7 +30,7 @@ public final class LearnedCategoryReader {
                 null
         );
 
-        List learnedList = new ArrayList<>();
+        List<String> learnedList = new ArrayList<>();
         int columnCategory = cursor.getColumnIndex("vi_learned_category");
         while (cursor.moveToNext()) {
             learnedList.add(cursor.getString(columnCategory));

@@ -17,7 +17,7 @@ public final class StarCountReader {
     /**
      * Maps each category to its star quantity. An empty table yields an empty map.
      */
-    public Map getStarCounts() {
+    public Map<String, Integer> getStarCounts() {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         Cursor cursor = db.query(
                 "vi_stars",
@@ -32,7 +32,7 @@ public final class StarCountReader {
                 null
         );
 
-        Map starCounts = new HashMap();
+        Map<String, Integer> starCounts = new HashMap<>();
         int columnCategory = cursor.getColumnIndex("vi_stars_category");
         int columnQuantity = cursor.getColumnIndex("vi_stars_quatity");
 
